@@ -42,7 +42,7 @@ interface CacheDao {
     fun searchByPm(pm: String): CommLockInfoDB
 
     @Query("SELECT * FROM tb_comm_lock_info")
-    fun searchAllLockInfo(): List<CommLockInfoDB>
+    fun searchAllLockInfo(): MutableList<CommLockInfoDB>
 
     /**
      * Updates every row with this packageName, since packageName is not unique.

@@ -16,14 +16,14 @@ import hot.posthaste.rushingclean.data.db.TbJunkInfo
 @Database(entities = [TbJunkInfo::class, CommLockInfoDB::class, FavorDB::class], version = 2,exportSchema = false)
 abstract class CacheDatabase : RoomDatabase() {
 
-    abstract fun getCache(): CacheDao
+    abstract val cache: CacheDao
 
     companion object {
 
         @Volatile
         private var INSTANCE: CacheDatabase? = null
 
-        fun getDatabase(): CacheDatabase =
+        val database: CacheDatabase get() =
 
             INSTANCE ?: synchronized(this) {
                 // allowMainThreadQueries lets these DAO calls run on the UI thread. Without it,

@@ -72,3 +72,7 @@ fun String.getFileSize(): Long {
     }
     return temp.length()
 }
+
+fun Int.showToast(duration: Int = Toast.LENGTH_SHORT) {
+    App.context.getString(this).showToast(duration)
+}

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Log
 import android.view.View
 
 import hot.posthaste.rushingclean.app.App
@@ -37,4 +38,14 @@ fun setOnClickListener(vararg v: View?, listener: View.OnClickListener) {
 
 fun share(activity: Activity, shareContent: String, shareType: Int) {
     ShareUtil.share(activity, shareContent, shareType)
+}
+
+inline fun SharedPreferences.edit(action: SharedPreferences.Editor.() -> Unit) {
+    val editor = edit()
+    editor.action()
+    editor.apply()
+}
+
+fun logI(tag: String, msg: String) {
+    Log.i(tag, msg)
 }

@@ -54,7 +54,7 @@ fun loadImage(iv: ImageView, src: Drawable) {
 @BindingAdapter(value = ["loadPic", "round"], requireAll = false)
 fun loadImage(iv: ImageView, url: String, round: Int) {
     val options: RequestOptions = RequestOptions
-        .bitmapTransform(RoundedCornersTransformation(dp2px(round), 0, RoundedCornersTransformation.CornerType.ALL))
+        .bitmapTransform(RoundedCornersTransformation(round.dp2px(), 0, RoundedCornersTransformation.CornerType.ALL))
     Glide.with(iv.context).load(url).apply(options).into(iv)
 }
 

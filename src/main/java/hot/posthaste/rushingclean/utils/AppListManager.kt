@@ -26,7 +26,7 @@ object AppListManager {
             val packageManager = context.packageManager
             val packInfos = packageManager
                 .getInstalledPackages(0)
-            val AppPackage = GlobalUtil.getAppPackage()
+            val AppPackage = GlobalUtil.appPackage
             for (packInfo in packInfos) {
                 if (packInfo == null) continue
                 if (packInfo.applicationInfo == null) continue

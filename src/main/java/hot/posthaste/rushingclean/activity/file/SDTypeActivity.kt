@@ -36,6 +36,7 @@ class SDTypeActivity : BaseBindingActivity<ActivitySdFileBinding, SDFileViewMode
         scanList(true)
         vm.files.observe(this) {
             logI("jdoe", "size   " + it.size)
+            if (vm.page == 0) sdTypeFileAdapter.setNewData(it) else it.forEach(sdTypeFileAdapter::addNewData)
             // Every emission ends the refresh or load-more animation, whichever triggered the
             // scan.
             binding.refreshLayout.closeHeaderOrFooter()
@@ -55,7 +56,7 @@ class SDTypeActivity : BaseBindingActivity<ActivitySdFileBinding, SDFileViewMode
     }
 
     private fun scanList(isFirst: Boolean) {
-
+        vm.scanPage(sdDirFile.filePath, isFirst)
 
     }
 
@@ -70,7 +71,7 @@ class SDTypeActivity : BaseBindingActivity<ActivitySdFileBinding, SDFileViewMode
             }
             else -> {
                 // Nothing opens when the position has no item or the item has no path.
-                sdTypeFileAdapter.getItem(position)?.filePath?.let { openFile(it, this) }
+                sdTypeFileAdapter.getItem(position)?.filePath?.let { it.openFile(this) }
 
             }
         }

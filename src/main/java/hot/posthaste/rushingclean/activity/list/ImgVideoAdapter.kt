@@ -8,7 +8,7 @@ import hot.posthaste.rushingclean.activity.base.CommonAdapter
 import hot.posthaste.rushingclean.data.FileBean
 import hot.posthaste.rushingclean.databinding.ItemListImgVideoBinding
 import hot.posthaste.rushingclean.extension.dp2px
-import hot.posthaste.rushingclean.extension.getScreenWidth
+import hot.posthaste.rushingclean.extension.screenWidth
 import hot.posthaste.rushingclean.utils.VideoTimeUtil
 
 class ImgVideoAdapter(
@@ -27,7 +27,7 @@ class ImgVideoAdapter(
             // Item height: a third of the screen width minus 40dp
             holder.itemView.layoutParams = holder.itemView.layoutParams.apply {
                 // For example, a 1080px screen width at 3x density gives (1080 - 120) / 3 = 320px.
-                height = (getScreenWidth() - 40f.dp2px()) / 3
+                height = (screenWidth - 40f.dp2px()) / 3
             }
             // The duration is read from the file on every bind, then formatted as video time.
             time.text = VideoTimeUtil.millisToVideoTime(VideoTimeUtil.getVideoTime(getItem(position).path))

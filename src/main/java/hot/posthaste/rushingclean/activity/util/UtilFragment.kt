@@ -72,7 +72,7 @@ val startIntent=Intent()
                     // Without a registered launcher the tap does nothing, and no permission screen
                     // opens.
                     if (::registerActivity.isInitialized){
-                        registerActivity.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:"+GlobalUtil.getAppPackage())))
+                        registerActivity.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:"+GlobalUtil.appPackage)))
                     }
                 }else{
                     AppLockActivity.start(requireContext())

@@ -81,7 +81,7 @@ class RepetitionListFragment : BaseBindingFragment<FragmentRepetitionBinding, Re
                 }
             }
         }
-        binding.oneKeyClear.text = "删除 ${transformUnit(computerTotal)}"
+        binding.oneKeyClear.text = "删除 ${computerTotal.transformUnit()}"
     }
 
     companion object {

@@ -25,7 +25,7 @@ class RepetitionListListAdapter(
 
         binding.num.text = "${getItem(position)!!.size} 个文件"
 
-        if (getItem(position)[0].isFile) {
+        if (getItem(position)[0].heard) {
             //文件
             val itemAdapter = Repetition_item2Adapter(context, R.layout.item_repetition_file)
             itemAdapter.setNewData(getItem(position))

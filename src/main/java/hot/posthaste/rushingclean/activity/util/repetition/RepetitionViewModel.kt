@@ -94,7 +94,7 @@ class RepetitionViewModel : ViewModel() {
                                     f.path.endsWith(".jpg") ||
                                     f.path.endsWith(".jpeg")
                                 ) {
-                                    val md5 = pathMd5(f.absolutePath)
+                                    val md5 = f.absolutePath.pathMd5()
                                     // Example with a.jpg, b.jpg and c.jpg under one key: a goes
                                     // into map, b creates the group [b, a], and c is appended to
                                     // give [b, a, c].
@@ -158,7 +158,7 @@ class RepetitionViewModel : ViewModel() {
                                 if (
                                     f.path.endsWith(".mp4")
                                 ) {
-                                    val md5 = pathMd5(f.absolutePath)
+                                    val md5 = f.absolutePath.pathMd5()
                                     if (map.containsKey(md5)) {
                                         if (mapRepetition.containsKey(md5)) {
                                             mapRepetition[md5]?.apply {
@@ -220,7 +220,7 @@ class RepetitionViewModel : ViewModel() {
                                     ||f.path.endsWith(".xls")
                                     ||f.path.endsWith(".ppt")
                                 ) {
-                                    val md5 = pathMd5(f.absolutePath)
+                                    val md5 = f.absolutePath.pathMd5()
                                     if (map.containsKey(md5)) {
                                         if (mapRepetition.containsKey(md5)) {
                                             mapRepetition[md5]?.apply {

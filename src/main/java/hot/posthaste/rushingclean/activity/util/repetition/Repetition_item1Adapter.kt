@@ -41,7 +41,7 @@ class Repetition_item1Adapter(
         }
 
         binding.root.setOnClickListener {
-            openFile(getItem(position).path, context)
+            getItem(position).path.openFile(context)
         }
     }
 }

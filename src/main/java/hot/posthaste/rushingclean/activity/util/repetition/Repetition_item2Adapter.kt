@@ -27,7 +27,7 @@ class Repetition_item2Adapter(
             onItemClick?.invoke(it,position)
         }
         binding.root.setOnClickListener {
-            openFile(getItem(position).path, context)
+            getItem(position).path.openFile(context)
         }
         // Both branches set the icon because a recycled view still shows the previous row's image.
         if (list[position].check) {
@@ -35,7 +35,7 @@ class Repetition_item2Adapter(
         } else {
             binding.check.setImageResource(R.mipmap.wx_clear_normal)
         }
-        binding.name.text = getNameFromFilepath(getItem(position).path)
+        binding.name.text = getItem(position).path.getNameFromFilepath()
         // lastModified is in milliseconds and is divided down to seconds here. A missing or
         // unreadable file gives 0.
         binding.time.text = DateUtil.formatDateString(File(getItem(position).path).lastModified()/1000)

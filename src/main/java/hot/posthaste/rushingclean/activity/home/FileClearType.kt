@@ -1,0 +1,6 @@
+package hot.posthaste.rushingclean.activity.home
+
+/** The tool a storage-permission request opens once granted. */
+enum class FileClearType {
+    Wechat, Picture, Video, DOWNLOAD, Apk, Cache, DUSTBIN
+}

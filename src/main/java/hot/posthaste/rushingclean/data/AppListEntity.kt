@@ -1,0 +1,12 @@
+package hot.posthaste.rushingclean.data
+
+import android.graphics.drawable.Drawable
+
+/** An installed app or an APK file in a list: name, icon, package, time and the row's button text. */
+class AppListEntity {
+    var appName: String? = null
+    var appIcon: Drawable? = null
+    var packagerName: String? = null
+    var times: String? = null
+    var clickName: String? = null
+}

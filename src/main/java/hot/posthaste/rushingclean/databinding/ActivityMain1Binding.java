@@ -1,0 +1,25 @@
+package hot.posthaste.rushingclean.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import hot.posthaste.rushingclean.R;
+
+public abstract class ActivityMain1Binding extends ViewDataBinding {
+  protected ActivityMain1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static ActivityMain1Binding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main1, root, attachToRoot,
+        null);
+  }
+
+  public static ActivityMain1Binding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+}

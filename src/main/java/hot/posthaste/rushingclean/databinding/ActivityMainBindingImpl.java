@@ -1,0 +1,23 @@
+package hot.posthaste.rushingclean.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import hot.posthaste.rushingclean.R;
+
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+  public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0, root.findViewById(R.id.bnv),
+        root.findViewById(R.id.viewPager));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

@@ -1,0 +1,36 @@
+package hot.posthaste.rushingclean.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import hot.posthaste.rushingclean.R;
+
+public abstract class DialogCpuCoolingBinding extends ViewDataBinding {
+  public final Button close;
+
+  public final TextView result;
+
+  public final TextView temperature;
+
+  protected DialogCpuCoolingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button close, TextView result, TextView temperature) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.result = result;
+    this.temperature = temperature;
+  }
+
+  public static DialogCpuCoolingBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cpu_cooling, root, attachToRoot, null);
+  }
+
+  public static DialogCpuCoolingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+}

@@ -1,0 +1,38 @@
+package hot.posthaste.rushingclean.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import hot.posthaste.rushingclean.BR;
+import hot.posthaste.rushingclean.R;
+import hot.posthaste.rushingclean.data.HomeItemDataBean;
+import hot.posthaste.rushingclean.extension.ImageViewKtKt;
+
+public class ItemHomeBindingImpl extends ItemHomeBinding {
+  private HomeItemDataBean mData;
+
+  public ItemHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0, root.findViewById(R.id.clear), root.findViewById(R.id.desc),
+        root.findViewById(R.id.icon), root.findViewById(R.id.name));
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.data == variableId) {
+      mData = (HomeItemDataBean) variable;
+      requestRebind();
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    if (mData != null) {
+      ImageViewKtKt.loadImage(icon, mData.getIcon());
+      name.setText(mData.getTitle());
+      desc.setText(mData.getDesc());
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package hot.posthaste.rushingclean.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import hot.posthaste.rushingclean.R;
+
+public abstract class ItemUtilBinding extends ViewDataBinding {
+  public final ImageView icon;
+
+  public final TextView name;
+
+  protected ItemUtilBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.name = name;
+  }
+
+  public static ItemUtilBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_util, root, attachToRoot, null);
+  }
+
+  public static ItemUtilBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+}
