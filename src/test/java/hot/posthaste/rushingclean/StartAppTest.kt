@@ -4,7 +4,14 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import hot.posthaste.rushingclean.activity.MainActivity
 import hot.posthaste.rushingclean.activity.splash.SplashActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import hot.posthaste.rushingclean.extension.transformToSize
+import hot.posthaste.rushingclean.extension.transformToUnit
+import hot.posthaste.rushingclean.extension.transformUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,5 +66,51 @@ class StartAppTest {
         val second = startSplash()
         assertNull(openDialog())
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
+    }
+}
+
+/** MainActivity's three pages, switched by the bottom navigation only. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @Before
+    fun setUp() = resetAppState()
+
+    @Test
+    fun bottomNavigationShowsEachPage() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bnv)
+        assertFalse(pager.isUserInputEnabled)
+
+        fun page(): RecyclerView? {
+            ShadowLooper.idleMainLooper()
+            val fragment = main.supportFragmentManager.fragments.first { it.isResumed }
+            return fragment.view?.findViewById(R.id.rv)
+        }
+        assertEquals(15, page()!!.adapter!!.itemCount)
+        assertTrue(texts(main.window.decorView).containsAll(listOf("应用锁", "cpu降温", "重复文件")))
+
+        nav.selectedItemId = R.id.utils
+        assertEquals(1, pager.currentItem)
+        assertEquals(10, page()!!.adapter!!.itemCount)
+        assertTrue(texts(main.window.decorView).containsAll(listOf("微信专清", "清除微信缓存")))
+
+        nav.selectedItemId = R.id.setting
+        assertEquals(2, pager.currentItem)
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(main.window.decorView).containsAll(listOf("检查更新", "隐私政策")))
+
+        nav.selectedItemId = R.id.home
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun sizesAreShownWithTheirUnit() {
+        assertEquals("512B", 512L.transformUnit())
+        assertEquals("1.50KB", 1536L.transformUnit())
+        assertEquals("2.00MB", (2L * 1024 * 1024).transformUnit())
+        assertEquals("1.00", (1L shl 30).transformToSize())
+        assertEquals("GB", (5L shl 40).transformToUnit())
+        assertEquals("0B", 0L.transformUnit())
     }
 }
