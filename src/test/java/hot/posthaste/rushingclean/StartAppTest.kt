@@ -39,12 +39,15 @@ class StartAppTest {
         openDialog()!!.window!!.decorView.clickText("同意")
         ShadowLooper.idleMainLooper()
 
+        println(screen(splash))
         val prompt = openDialog() as AlertDialog
         assertTrue(texts(prompt.window!!.decorView).contains("要不要加个应用锁"))
         prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+        println(screen(Robolectric.buildActivity(MainActivity::class.java, next).setup().get()))
     }
 
     @Test
