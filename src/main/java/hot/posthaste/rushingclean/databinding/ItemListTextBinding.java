@@ -17,14 +17,17 @@ public abstract class ItemListTextBinding extends ViewDataBinding {
 
   public final TextView name;
 
+  public final TextView packageName;
+
   public final TextView time;
 
   protected ItemListTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView click, ImageView icon, TextView name, TextView time) {
+      TextView click, ImageView icon, TextView name, TextView packageName, TextView time) {
     super(_bindingComponent, _root, _localFieldCount);
     this.click = click;
     this.icon = icon;
     this.name = name;
+    this.packageName = packageName;
     this.time = time;
   }
 

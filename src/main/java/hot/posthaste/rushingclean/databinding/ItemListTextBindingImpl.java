@@ -14,7 +14,7 @@ public class ItemListTextBindingImpl extends ItemListTextBinding {
 
   public ItemListTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.click), root.findViewById(R.id.icon),
-        root.findViewById(R.id.name), root.findViewById(R.id.time));
+        root.findViewById(R.id.name), root.findViewById(R.id.packageName), root.findViewById(R.id.time));
   }
 
   @Override
@@ -36,6 +36,7 @@ public class ItemListTextBindingImpl extends ItemListTextBinding {
         icon.setImageDrawable(null);
       }
       name.setText(mData.getAppName());
+      packageName.setText(mData.getPackagerName());
       time.setText(mData.getTimes());
       // An APK row has no button text, so it shows no button.
       click.setText(mData.getClickName());
