@@ -1,6 +1,7 @@
 package hot.posthaste.rushingclean.common.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,12 +11,14 @@ import hot.posthaste.rushingclean.extension.showToast
 object ShareUtil {
     /**
      * Opens this app's page in an app-store app; when none is installed, says so in a toast.
+     * Tried rather than resolved first: from Android 11 the store apps are hidden from this app's
+     * queries (the manifest declares no <queries>), so resolveActivity would find none.
      */
     fun toScore(activity: Activity) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${GlobalUtil.appPackage}"))
-        if (intent.resolveActivity(activity.packageManager) != null) {
+        try {
             activity.startActivity(intent)
-        } else {
+        } catch (e: ActivityNotFoundException) {
             "您的手机没有安装应用市场".showToast()
         }
     }
