@@ -27,6 +27,7 @@ class LockAdapter(
         val item = getItem(position)
         // Needs item.appInfo to be set; loadAppInfo fills it before the list is posted.
         binding.appName.text = packageManager.getApplicationLabel(item.appInfo)
+        binding.switchCompat.setOnCheckedChangeListener(null)
         binding.switchCompat.isChecked = item.isLocked
         Glide.with(context).load(packageManager.getApplicationIcon(item.appInfo)).into(binding.appIcon)
         // Each toggle writes the whole item back to the cache database straight away.

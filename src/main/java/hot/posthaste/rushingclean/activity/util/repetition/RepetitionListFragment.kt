@@ -55,6 +55,7 @@ class RepetitionListFragment : BaseBindingFragment<FragmentRepetitionBinding, Re
                         (listImgVideo.list[t] as MutableList<RepetitionFile>).removeAt(it)
                     }
                 }
+                listImgVideo.list.removeAll { it.isEmpty() }
                 listImgVideo.notifyDataSetChanged()
             }
 
