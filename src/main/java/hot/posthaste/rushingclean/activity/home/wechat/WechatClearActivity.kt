@@ -111,7 +111,7 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
                             vm.oneKeyClear(2)
                             total -= laji
                             laji = 0
-                        } else {
+                        } else if (huanchongCheck) {
                             huanchongTv.text = 0L.transformUnit()
                             vm.oneKeyClear(1)
                             total -= huanchong
