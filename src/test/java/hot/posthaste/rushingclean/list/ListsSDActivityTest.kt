@@ -11,11 +11,17 @@ import android.provider.MediaStore.MediaColumns
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
+import hot.posthaste.rushingclean.HOME
 import hot.posthaste.rushingclean.R
+import hot.posthaste.rushingclean.UTIL
 import hot.posthaste.rushingclean.activity.base.CommonAdapter
 import hot.posthaste.rushingclean.activity.list.ListsSDActivity
 import hot.posthaste.rushingclean.data.FileBean
+import hot.posthaste.rushingclean.file
+import hot.posthaste.rushingclean.openStarted
 import hot.posthaste.rushingclean.resetAppState
+import hot.posthaste.rushingclean.tapTool
+import hot.posthaste.rushingclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -92,9 +98,7 @@ class ListsSDActivityTest {
 
     /** Opens the list from the tool and waits until it shows [count] files. */
     private fun open(page: Int, tool: Int, count: Int): ListsSDActivity {
-        val started = shadowOf(tapTool(page, tool)).nextStartedActivity
-        assertEquals(ListsSDActivity::class.java.name, started.component!!.className)
-        val list = Robolectric.buildActivity(ListsSDActivity::class.java, started).setup().get()
+        val list = openStarted(ListsSDActivity::class.java, shadowOf(tapTool(page, tool)).nextStartedActivity).get()
         waitFor({ "$page/$tool " + names(list) }) { list.binding.rv.adapter!!.itemCount == count }
         if (count == 0) Thread.sleep(300) // the query thread has had its time
         ShadowLooper.idleMainLooper()

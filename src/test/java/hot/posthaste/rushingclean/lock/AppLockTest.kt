@@ -1,6 +1,5 @@
 package hot.posthaste.rushingclean.lock
 
-import android.Manifest
 import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Context
@@ -18,21 +17,23 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import hot.posthaste.rushingclean.R
+import hot.posthaste.rushingclean.UTIL
 import hot.posthaste.rushingclean.activity.MainActivity
 import hot.posthaste.rushingclean.activity.lock.AppLockActivity
 import hot.posthaste.rushingclean.activity.lock.AppLockFragment
 import hot.posthaste.rushingclean.activity.lock.CreatePwdActivity
 import hot.posthaste.rushingclean.activity.lock.vm.AppLockViewModel
 import hot.posthaste.rushingclean.activity.splash.SplashActivity
-import hot.posthaste.rushingclean.activity.util.UtilFragment
 import hot.posthaste.rushingclean.clickText
 import hot.posthaste.rushingclean.common.util.CommonPath
 import hot.posthaste.rushingclean.data.db.CommLockInfoDB
 import hot.posthaste.rushingclean.db.CacheDatabase
 import hot.posthaste.rushingclean.extension.sharedPreferences
 import hot.posthaste.rushingclean.openDialog
+import hot.posthaste.rushingclean.openStarted
 import hot.posthaste.rushingclean.resetAppState
 import hot.posthaste.rushingclean.service.LoadAppListUtil
+import hot.posthaste.rushingclean.tapTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -77,12 +78,7 @@ class AppLockTest {
 
     /** Taps util tile 0 on the main screen; returns the app lock screen it opens. */
     private fun openFromTile(): AppLockActivity {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val util = main.supportFragmentManager.fragments.filterIsInstance<UtilFragment>().single()
-        util.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
+        val main = tapTool(UTIL, 0)
         var started = shadowOf(main).nextStartedActivity
         if (started.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION) {
             // The user allows drawing over other apps and comes back.
@@ -91,8 +87,7 @@ class AppLockTest {
             ShadowLooper.idleMainLooper()
             started = shadowOf(main).nextStartedActivity
         }
-        assertEquals(AppLockActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(AppLockActivity::class.java, started).setup().get()
+        return openStarted(AppLockActivity::class.java, started).get()
     }
 
     private fun enterPassword(activity: CreatePwdActivity, pwd: String, again: String) {
@@ -129,8 +124,7 @@ class AppLockTest {
         val lock = openFromTile()
 
         val forResult = shadowOf(lock).nextStartedActivityForResult
-        assertEquals(CreatePwdActivity::class.java.name, forResult.intent.component!!.className)
-        val pwd = Robolectric.buildActivity(CreatePwdActivity::class.java, forResult.intent).setup().get()
+        val pwd = openStarted(CreatePwdActivity::class.java, forResult.intent).get()
         enterPassword(pwd, "1234", "4321")
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast())
         assertFalse(pwd.isFinishing)

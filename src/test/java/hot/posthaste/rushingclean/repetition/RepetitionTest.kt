@@ -1,21 +1,21 @@
 package hot.posthaste.rushingclean.repetition
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hot.posthaste.rushingclean.R
-import hot.posthaste.rushingclean.activity.MainActivity
-import hot.posthaste.rushingclean.activity.util.UtilFragment
+import hot.posthaste.rushingclean.UTIL
 import hot.posthaste.rushingclean.activity.util.repetition.RepetitionActivity
 import hot.posthaste.rushingclean.activity.util.repetition.RepetitionListFragment
 import hot.posthaste.rushingclean.activity.util.repetition.RepetitionListListAdapter
 import hot.posthaste.rushingclean.activity.util.repetition.RepetitionViewModel
 import hot.posthaste.rushingclean.common.util.CommonPath
 import hot.posthaste.rushingclean.data.RepetitionFile
+import hot.posthaste.rushingclean.openStarted
 import hot.posthaste.rushingclean.resetAppState
+import hot.posthaste.rushingclean.tapTool
+import hot.posthaste.rushingclean.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -50,29 +49,14 @@ class RepetitionTest {
         File(root, path).apply { parentFile!!.mkdirs(); writeText(content) }
 
     /** Taps util tile 11 on the main screen and opens the activity it starts. */
-    private fun openFromTile(): RepetitionActivity {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val util = main.supportFragmentManager.fragments.filterIsInstance<UtilFragment>().single()
-        util.binding.rv.apply { scrollToPosition(11); ShadowLooper.idleMainLooper() }
-        util.binding.rv.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        val started: Intent = shadowOf(main).nextStartedActivity
-        assertEquals(RepetitionActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(RepetitionActivity::class.java, started).setup().get()
-    }
+    private fun openFromTile() = openStarted(RepetitionActivity::class.java, shadowOf(tapTool(UTIL, 11)).nextStartedActivity).get()
 
     /** Shows tab i and waits for its scan; returns the tab's fragment. */
     private fun tab(activity: RepetitionActivity, i: Int): RepetitionListFragment {
         activity.binding.viewpager.setCurrentItem(i, false)
         ShadowLooper.idleMainLooper()
         val fragment = activity.supportFragmentManager.findFragmentByTag("f$i") as RepetitionListFragment
-        val end = System.currentTimeMillis() + 10_000
-        while (fragment.vm.mapRepetitionLiveData.value == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { fragment.vm.mapRepetitionLiveData.value != null }
         ShadowLooper.idleMainLooper()
         return fragment
     }
@@ -121,11 +105,7 @@ class RepetitionTest {
     private fun scan(start: RepetitionViewModel.() -> Unit): Map<String, List<String>> {
         val vm = RepetitionViewModel()
         vm.start()
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.mapRepetitionLiveData.value == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { vm.mapRepetitionLiveData.value != null }
         return vm.mapRepetitionLiveData.value!!.mapValues { (_, files) ->
             files.map { File(it.path).relativeTo(root).path }.sorted()
         }

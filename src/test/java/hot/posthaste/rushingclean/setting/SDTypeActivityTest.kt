@@ -9,6 +9,7 @@ import hot.posthaste.rushingclean.common.util.CommonPath
 import hot.posthaste.rushingclean.data.SDFileBean
 import hot.posthaste.rushingclean.resetAppState
 import hot.posthaste.rushingclean.texts
+import hot.posthaste.rushingclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,13 +46,9 @@ class SDTypeActivityTest {
      * scan runs on its own thread; the clock moves with the wait so the layout's animations end).
      */
     private fun SDTypeActivity.waitFor(count: Int): List<String> {
-        val end = System.currentTimeMillis() + 5000
-        while ((sdTypeFileAdapter.itemCount != count || binding.refreshLayout.state != RefreshState.None) &&
-            System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-        }
-        return sdTypeFileAdapter.list.map { it.name }
+        val names = { sdTypeFileAdapter.list.map { it.name } }
+        waitFor(names, clockMs = 20) { sdTypeFileAdapter.itemCount == count && binding.refreshLayout.state == RefreshState.None }
+        return names()
     }
 
     /** Pulls up for more (or down to refresh) as a user does, until the layout asks for the page. */

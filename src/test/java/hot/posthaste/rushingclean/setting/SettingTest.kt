@@ -1,6 +1,5 @@
 package hot.posthaste.rushingclean.setting
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -15,11 +14,14 @@ import hot.posthaste.rushingclean.activity.privacy.PrivacyPolicyActivity
 import hot.posthaste.rushingclean.activity.privacy.UserAgreementActivity
 import hot.posthaste.rushingclean.activity.setting.ContactActivity
 import hot.posthaste.rushingclean.activity.setting.SettingFragment
-import hot.posthaste.rushingclean.activity.util.UtilFragment
 import hot.posthaste.rushingclean.openDialog
+import hot.posthaste.rushingclean.openMain
+import hot.posthaste.rushingclean.openStarted
 import hot.posthaste.rushingclean.resetAppState
+import hot.posthaste.rushingclean.row
 import hot.posthaste.rushingclean.screen
 import hot.posthaste.rushingclean.texts
+import hot.posthaste.rushingclean.utilTiles
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,8 +60,7 @@ class SettingTest {
 
     /** Opens what a row started, checks its header and that the back arrow closes it; its texts. */
     private fun <T : Activity> open(cls: Class<T>, started: Intent?, title: String): String {
-        assertEquals(cls.name, started!!.component!!.className)
-        val opened = Robolectric.buildActivity(cls, started).setup().get()
+        val opened = openStarted(cls, started).get()
         val shown = screen(opened)
         assertEquals(title, opened.findViewById<TextView>(R.id.title).text.toString())
         opened.findViewById<View>(R.id.ivBack).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
@@ -136,12 +137,9 @@ class SettingTest {
         checkUpdate({ page.binding.toAppUpdate.performClick() }, 1000)
 
         ShadowToast.reset()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val rv = main.supportFragmentManager.fragments.filterIsInstance<UtilFragment>().single().binding.rv
-        rv.scrollToPosition(14)
-        ShadowLooper.idleMainLooper()
-        checkUpdate({ rv.findViewHolderForAdapterPosition(14)!!.itemView.performClick() }, 3000)
+        main = openMain()
+        val tile = main.utilTiles.row(14)
+        checkUpdate({ tile.performClick() }, 3000)
         assertFalse(main.isFinishing)
     }
 }

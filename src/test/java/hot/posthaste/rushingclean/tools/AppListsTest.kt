@@ -1,6 +1,5 @@
 package hot.posthaste.rushingclean.tools
 
-import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,8 +12,13 @@ import android.widget.ImageView
 import hot.posthaste.rushingclean.R
 import hot.posthaste.rushingclean.activity.MainActivity
 import hot.posthaste.rushingclean.activity.util.reset.CommonFileActivity
+import hot.posthaste.rushingclean.homeTool
+import hot.posthaste.rushingclean.openMain
 import hot.posthaste.rushingclean.resetAppState
+import hot.posthaste.rushingclean.row
 import hot.posthaste.rushingclean.texts
+import hot.posthaste.rushingclean.utilTile
+import hot.posthaste.rushingclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -39,8 +43,7 @@ class AppListsTest {
     @Before
     fun setUp() {
         resetAppState()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = openMain()
         install("com.example.chat", "Chat")
         install("com.example.music", "Music")
         install("com.android.phone", "Phone", system = true)
@@ -69,8 +72,7 @@ class AppListsTest {
     /** Opens the list the tap started and waits for its rows. */
     private fun openedList(): CommonFileActivity {
         val list = Robolectric.buildActivity(CommonFileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        for (i in 0 until 250) { if (list.vm.applist.value != null) break; Thread.sleep(20) }
-        ShadowLooper.idleMainLooper()
+        waitFor { list.vm.applist.value != null }
         return list
     }
 

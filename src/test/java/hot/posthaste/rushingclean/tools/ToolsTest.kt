@@ -1,6 +1,5 @@
 package hot.posthaste.rushingclean.tools
 
-import android.Manifest
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.Notification
@@ -12,9 +11,13 @@ import android.os.Environment
 import hot.posthaste.rushingclean.R
 import hot.posthaste.rushingclean.activity.MainActivity
 import hot.posthaste.rushingclean.clickText
+import hot.posthaste.rushingclean.homeTool
 import hot.posthaste.rushingclean.openDialog
+import hot.posthaste.rushingclean.openMain
 import hot.posthaste.rushingclean.resetAppState
 import hot.posthaste.rushingclean.screen
+import hot.posthaste.rushingclean.utilTile
+import hot.posthaste.rushingclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,8 +57,7 @@ class ToolsTest {
     @Before
     fun setUp() {
         resetAppState()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = openMain()
     }
 
     /** Processes named "package" or "package:name", one per argument. */
@@ -67,13 +68,9 @@ class ToolsTest {
 
     /** What the open dialog shows once it contains text (the junk dialog works on a thread). */
     private fun dialogShowing(text: String): String {
-        var shown = screen(main)
-        for (i in 0 until 250) {
-            if (shown.substringAfter("[dialog]", "").contains(text)) break
-            Thread.sleep(20)
-            shown = screen(main)
-        }
-        return shown.substringAfter("[dialog]", "")
+        var shown = ""
+        waitFor({ shown }) { shown = screen(main).substringAfter("[dialog]", ""); shown.contains(text) }
+        return shown
     }
 
     private fun closeDialog() {

@@ -13,15 +13,16 @@ import hot.posthaste.rushingclean.common.util.CommonPath
 import hot.posthaste.rushingclean.data.ClearType
 import hot.posthaste.rushingclean.data.FileBean
 import hot.posthaste.rushingclean.extension.transformUnit
-import hot.posthaste.rushingclean.list.HOME
-import hot.posthaste.rushingclean.list.UTIL
-import hot.posthaste.rushingclean.list.file
-import hot.posthaste.rushingclean.list.tapTool
-import hot.posthaste.rushingclean.list.waitFor
+import hot.posthaste.rushingclean.HOME
+import hot.posthaste.rushingclean.UTIL
+import hot.posthaste.rushingclean.file
 import hot.posthaste.rushingclean.openDialog
+import hot.posthaste.rushingclean.openStarted
 import hot.posthaste.rushingclean.resetAppState
 import hot.posthaste.rushingclean.screen
+import hot.posthaste.rushingclean.tapTool
 import hot.posthaste.rushingclean.texts
+import hot.posthaste.rushingclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,9 +60,7 @@ class WechatCleanTest {
 
     /** Opens the screen from [tool] and waits until the scan dialog has closed. */
     private fun openWechat(page: Int, tool: Int): ActivityController<WechatClearActivity> {
-        val started = shadowOf(tapTool(page, tool)).nextStartedActivity
-        assertEquals(WechatClearActivity::class.java.name, started.component!!.className)
-        val controller = Robolectric.buildActivity(WechatClearActivity::class.java, started).setup()
+        val controller = openStarted(WechatClearActivity::class.java, shadowOf(tapTool(page, tool)).nextStartedActivity)
         waitFor { controller.get().mainAdapter.itemCount == 5 && openDialog() == null }
         return controller
     }
