@@ -3,7 +3,6 @@ package hot.posthaste.rushingclean.utils
 import hot.posthaste.rushingclean.app.App
 import hot.posthaste.rushingclean.data.AppListEntity
 import java.io.File
-import java.text.SimpleDateFormat
 
 /** Finds installation packages (.apk files) in a folder tree. */
 class ApkSearchUtils {
@@ -40,7 +39,7 @@ class ApkSearchUtils {
         } else {
             entity.appName = file.name
         }
-        entity.times = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(file.lastModified())
+        entity.times = AppListManager.getTime(file.lastModified())
         return entity
     }
 }

@@ -84,7 +84,7 @@ object AppListManager {
         return 0
     }
 
-    private fun getTime(installTime: Long): String {
+    fun getTime(installTime: Long): String {
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         return format.format(installTime)
     }
