@@ -3,8 +3,8 @@ package hot.posthaste.rushingclean.utils
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import hot.posthaste.rushingclean.extension.showToast
 import java.io.File
 import java.util.Locale
@@ -31,11 +31,12 @@ object FileUtil {
     }
 
     /**
-     * Opens the file in another app that can view mimeType; a toast when no app can.
+     * Opens the file in another app that can view mimeType, through a content:// address of the
+     * app's FileProvider; a toast when no app can.
      */
     fun openResourceForIntent(context: Context, path: String, mimeType: String) {
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(Uri.fromFile(File(path)), mimeType)
+        intent.setDataAndType(FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(path)), mimeType)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             context.startActivity(intent)

@@ -137,14 +137,8 @@ class RepetitionTest {
         assertEquals(listOf(listOf("f.txt", "g.pdf")), docs.values.toList())
     }
 
-    @Test
-    fun deletingEveryCopyDropsTheGroupAndKeepsTheOthers() {
-        put("a.jpg", "x")
-        put("b.jpg", "x")
-        put("c.jpg", "y")
-        put("d.jpg", "y")
-        val fragment = tab(Robolectric.buildActivity(RepetitionActivity::class.java).setup().get(), 0)
-        val (gone, kept) = groups(fragment).map { group -> group.map { it.path } }
+    /** Ticks the first two files of the first group and taps delete. */
+    private fun deleteFirstTwo(fragment: RepetitionListFragment) {
         for (i in 0..1) {
             val inner = fragment.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv)
             inner.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.check).performClick()
@@ -152,8 +146,31 @@ class RepetitionTest {
         }
         fragment.binding.oneKeyClear.performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun deletingEveryCopyDropsTheGroupAndKeepsTheOthers() {
+        put("a.jpg", "x")
+        put("b.jpg", "x")
+        put("c.jpg", "y")
+        put("d.jpg", "y")
+        put("t1.txt", "z")
+        put("t2.txt", "z")
+        put("t3.txt", "z")
+        val activity = Robolectric.buildActivity(RepetitionActivity::class.java).setup().get()
+        val fragment = tab(activity, 0)
+        val (gone, kept) = groups(fragment).map { group -> group.map { it.path } }
+        deleteFirstTwo(fragment)
         assertTrue(gone.none { File(it).exists() })
         assertEquals(listOf(kept), groups(fragment).map { group -> group.map { it.path } })
         assertEquals(1, fragment.binding.rv.childCount)
+
+        // The last of three document copies still shows as a document row, with its name.
+        val docs = tab(activity, 2)
+        val last = File(groups(docs)[0][2].path)
+        deleteFirstTwo(docs)
+        val inner = docs.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv)
+        val row = inner.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(last.name, row.findViewById<TextView>(R.id.name).text.toString())
     }
 }

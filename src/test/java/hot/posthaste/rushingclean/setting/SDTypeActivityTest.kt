@@ -1,7 +1,6 @@
 package hot.posthaste.rushingclean.setting
 
 import android.content.Intent
-import android.net.Uri
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import hot.posthaste.rushingclean.activity.MainActivity
 import hot.posthaste.rushingclean.activity.file.SDTypeActivity
@@ -31,7 +30,7 @@ class SDTypeActivityTest {
     /** A fresh folder holding [names]; a name ending in "/" is a folder, a file holds its name. */
     private fun folder(vararg names: String): File {
         val dir = File(CommonPath.external_path, "sdtype").apply { deleteRecursively(); mkdirs() }
-        names.forEach { if (it.endsWith("/")) File(dir, it).mkdirs() else File(dir, it).writeText(it) }
+        names.forEach { if (it.endsWith("/")) File(dir, it).mkdirs() else File(dir, it).apply { parentFile!!.mkdirs() }.writeText(it) }
         return dir
     }
 
@@ -74,15 +73,19 @@ class SDTypeActivityTest {
         activity.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals(Uri.fromFile(File(dir, "f01.txt")), view.data)
+        assertEquals("content", view.data!!.scheme)
+        assertEquals("f01.txt", activity.contentResolver.openInputStream(view.data!!)!!.reader().readText())
         assertEquals("text/plain", view.type)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test
-    fun pagesHoldFoldersFirstByNameAndRefreshStartsAgain() {
-        val activity = start(folder("zdir/", "adir/", *files(1, 23).reversed().toTypedArray()))
+    fun pagesHoldFoldersFirstByNameWithTheirTotalSizeAndRefreshStartsAgain() {
+        val activity = start(folder("zdir/", "adir/a.txt", "adir/sub/b.txt", *files(1, 23).reversed().toTypedArray()))
         val first = listOf("adir", "zdir") + files(1, 18)
         assertEquals(first, activity.waitFor(20))
+        assertEquals(listOf("adir", "24B"), texts(activity.binding.rv.getChildAt(0)).take(2))
+        assertEquals(listOf("zdir", "0B"), texts(activity.binding.rv.getChildAt(1)).take(2))
         activity.pull()
         assertEquals(first + files(19, 23), activity.waitFor(25))
         activity.pull()

@@ -39,7 +39,7 @@ class SDFileViewModel : ViewModel() {
             val entries = File(dirPath).listFiles().orEmpty()
                 .sortedWith(compareBy({ !it.isDirectory }, { it.name }))
             _files.postValue(entries.drop(from).take(PAGE_SIZE).map {
-                val size = if (it.isFile) it.length() else 0L
+                val size = it.walk().filter { f -> f.isFile }.sumOf { f -> f.length() }
                 SDFileBean(it.path, it.name, size, it.lastModified() / 1000)
             })
         }

@@ -192,8 +192,8 @@ class RepetitionViewModel : ViewModel() {
 
     /**
      * This is the same walk for .txt, .pdf, .doc, .xls and .ppt. Because endsWith is used,
-     * ".docx", ".xlsx" and ".pptx" are not matched. The first pair of each group is flagged heard
-     * = true.
+     * ".docx", ".xlsx" and ".pptx" are not matched. Every copy in a group is flagged heard =
+     * true.
      */
     private fun getPathFile(
         path: String,
@@ -227,7 +227,8 @@ class RepetitionViewModel : ViewModel() {
                                                 add(
                                                     RepetitionFile(
                                                         f.path,
-                                                        md5
+                                                        md5,
+                                                        heard = true
                                                     )
                                                 )
                                             }
