@@ -1,10 +1,10 @@
 package hot.posthaste.rushingclean.setting
 
 import android.content.Intent
+import android.os.Environment
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import hot.posthaste.rushingclean.activity.MainActivity
 import hot.posthaste.rushingclean.activity.file.SDTypeActivity
-import hot.posthaste.rushingclean.common.util.CommonPath
 import hot.posthaste.rushingclean.data.SDFileBean
 import hot.posthaste.rushingclean.resetAppState
 import hot.posthaste.rushingclean.texts
@@ -29,7 +29,7 @@ class SDTypeActivityTest {
 
     /** A fresh folder holding [names]; a name ending in "/" is a folder, a file holds its name. */
     private fun folder(vararg names: String): File {
-        val dir = File(CommonPath.external_path, "sdtype").apply { deleteRecursively(); mkdirs() }
+        val dir = File(Environment.getExternalStorageDirectory(), "sdtype").apply { deleteRecursively(); mkdirs() }
         names.forEach { if (it.endsWith("/")) File(dir, it).mkdirs() else File(dir, it).apply { parentFile!!.mkdirs() }.writeText(it) }
         return dir
     }
