@@ -93,8 +93,11 @@ class MainScreenTest {
         assertEquals(15, page()!!.adapter!!.itemCount)
         assertTrue(texts(main.window.decorView).containsAll(listOf("应用锁", "cpu降温", "重复文件")))
 
-        nav.selectedItemId = R.id.utils
+        assertTrue(nav.menu.findItem(R.id.utils).isChecked)
+
+        nav.selectedItemId = R.id.home
         assertEquals(1, pager.currentItem)
+        assertTrue(nav.menu.findItem(R.id.home).isChecked)
         assertEquals(10, page()!!.adapter!!.itemCount)
         assertTrue(texts(main.window.decorView).containsAll(listOf("微信专清", "清除微信缓存")))
 
@@ -103,8 +106,9 @@ class MainScreenTest {
         ShadowLooper.idleMainLooper()
         assertTrue(texts(main.window.decorView).containsAll(listOf("检查更新", "隐私政策")))
 
-        nav.selectedItemId = R.id.home
+        nav.selectedItemId = R.id.utils
         assertEquals(0, pager.currentItem)
+        assertTrue(nav.menu.findItem(R.id.utils).isChecked)
     }
 
     @Test

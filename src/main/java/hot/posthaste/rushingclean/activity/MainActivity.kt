@@ -111,7 +111,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>(),
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.home -> {
-                binding.viewPager.currentItem = 0
+                binding.viewPager.currentItem = 1
                 return true
             }
             R.id.setting -> {
@@ -119,7 +119,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding, ViewModel>(),
                 return true
             }
             R.id.utils -> {
-                binding.viewPager.currentItem = 1
+                binding.viewPager.currentItem = 0
                 return true
             }
         }

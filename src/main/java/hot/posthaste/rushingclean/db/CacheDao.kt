@@ -36,10 +36,10 @@ interface CacheDao {
 
     /**
      * pm is used as a LIKE pattern, so any % or _ in it act as wildcards. Only the first matching
-     * row is returned.
+     * row is returned, or null when none matches.
      */
     @Query("SELECT * FROM tb_comm_lock_info where packageName LIKE:pm LIMIT 1")
-    fun searchByPm(pm: String): CommLockInfoDB
+    fun searchByPm(pm: String): CommLockInfoDB?
 
     @Query("SELECT * FROM tb_comm_lock_info")
     fun searchAllLockInfo(): MutableList<CommLockInfoDB>
@@ -57,7 +57,7 @@ interface CacheDao {
     fun deleteAllFavorTb()
 
     @Query("SELECT * FROM tb_clear_favor WHERE pkName = :pm LIMIT 1")
-    fun getFavorForPackageName(pm: String): FavorDB
+    fun getFavorForPackageName(pm: String): FavorDB?
     @Query("DELETE FROM tb_comm_lock_info WHERE packageName = :pm")
     fun deleteLockInfoForPm(pm: String)
 }

@@ -28,7 +28,7 @@ abstract class CacheDatabase : RoomDatabase() {
             INSTANCE ?: synchronized(this) {
                 // allowMainThreadQueries lets these DAO calls run on the UI thread. Without it,
                 // Room throws on main-thread access.
-                Room.databaseBuilder(App.context, CacheDatabase::class.java, "clear_cache").allowMainThreadQueries()
+                INSTANCE ?: Room.databaseBuilder(App.context, CacheDatabase::class.java, "clear_cache").allowMainThreadQueries()
                     .build()
                     .also { INSTANCE = it }
             }

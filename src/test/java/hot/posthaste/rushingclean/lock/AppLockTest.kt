@@ -214,6 +214,12 @@ class AppLockTest {
         val settings = shadowOf(lock).nextStartedActivityForResult
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.intent.action)
         assertEquals(1, settings.requestCode)
+
+        // The user grants usage access there and comes back: the password is next.
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(lock).receiveResult(settings.intent, android.app.Activity.RESULT_CANCELED, null)
+        assertFalse(lock.isFinishing)
+        assertEquals(CreatePwdActivity::class.java.name, shadowOf(lock).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

@@ -132,6 +132,20 @@ class SettingTest {
     }
 
     @Test
+    fun turningThePhoneWhileTheUpdateCheckLoadsKeepsThePageAndEndsTheCheck() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().binding.bnv.selectedItemId = R.id.setting
+        ShadowLooper.idleMainLooper()
+        controller.get().supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single().binding.toAppUpdate.performClick()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertEquals(2, controller.get().binding.viewPager.currentItem)
+        assertNull(openDialog())
+        assertEquals("当前是最新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun updateCheckFromSettingsAndUtilTile() {
         val page = settingPage()
         checkUpdate({ page.binding.toAppUpdate.performClick() }, 1000)

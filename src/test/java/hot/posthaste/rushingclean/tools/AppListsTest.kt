@@ -21,6 +21,7 @@ import hot.posthaste.rushingclean.utilTile
 import hot.posthaste.rushingclean.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +148,15 @@ class AppListsTest {
         removed("com.example.chat", replacing = true)
         removed("com.example.unknown")
         assertEquals(listOf("Chat", "Music"), rows(list).map { it[0] })
+    }
+
+    @Test
+    fun closedListNoLongerListensForRemovals() {
+        main.homeTool(5)
+        val list = Robolectric.buildActivity(CommonFileActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitFor { list.get().vm.applist.value != null }
+        list.pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver is CommonFileActivity.UnInstallReceiver })
     }
 
     @Test

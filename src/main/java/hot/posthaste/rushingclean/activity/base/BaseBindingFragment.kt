@@ -57,7 +57,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding, VM : ViewModel> : Fragme
     }
 
     fun dismissBallDialog() {
-        if (::dialogBall.isInitialized) {
+        // A dialog of a screen that was recreated meanwhile is no longer added, and is left alone.
+        if (::dialogBall.isInitialized && dialogBall.isAdded) {
             dialogBall.dismissAllowingStateLoss()
         }
     }

@@ -79,7 +79,7 @@ class HomeViewModel: ViewModel() {
                 val count = sf.freeBlocksLong
                 // Free bytes are available blocks times block size, e.g. 1,000 × 4096 = 4,096,000.
                 sdInfo[0] = available * perBlock
-                sdInfo[1] = total * perBlock + count
+                sdInfo[1] = total * perBlock
             } catch (_: IllegalArgumentException) {
                 return
             }

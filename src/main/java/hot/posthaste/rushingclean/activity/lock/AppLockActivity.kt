@@ -82,10 +82,12 @@ class AppLockActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 1000 loads the list. Any other result, whatever the requestCode, closes
-        // this screen.
+        // Result code 1000 (password set) loads the list. Back from the usage-access settings with
+        // access granted, the password is set next. Any other result closes this screen.
         if (resultCode == 1000) {
             initVm()
+        } else if (requestCode == 1 && PermissionUtil.isStatAccessPermissionSet(this)) {
+            gotoCreatePwdActivity()
         } else {
             finish()
         }

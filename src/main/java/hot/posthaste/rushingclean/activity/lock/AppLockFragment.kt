@@ -13,11 +13,11 @@ class AppLockFragment : BaseBindingFragment<FragmentAppListBinding, ViewModel>()
 
     companion object {
         /**
-         * The lists are kept in these shared fields, not in the arguments. newInstance must run
-         * for a side before that fragment's initData reads it, or the lateinit access throws.
+         * The lists are kept in these shared fields, not in the arguments. Until newInstance runs
+         * for a side, as after the process was restarted, that side's list is empty.
          */
-        lateinit var sysList: List<CommLockInfoDB>
-        lateinit var otherList: List<CommLockInfoDB>
+        var sysList: List<CommLockInfoDB> = emptyList()
+        var otherList: List<CommLockInfoDB> = emptyList()
         var isSysTag = "isSysTag"
 
         fun newInstance(list: List<CommLockInfoDB>, isSys: Boolean): AppLockFragment {

@@ -63,7 +63,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, ViewModel>() {
                             android.R.anim.fade_out
                         )
                     }
-                }.setTitle("Material Design Dialog").show()
+                }.setOnCancelListener { goMain() }.setTitle("要不要加个应用锁").show()
             }
             // Runs as soon as the dialog is shown, not after a choice, which is why is_lock is
             // captured first.

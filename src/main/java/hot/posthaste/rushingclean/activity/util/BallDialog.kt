@@ -9,8 +9,15 @@ import androidx.fragment.app.DialogFragment
 import hot.posthaste.rushingclean.R
 import hot.posthaste.rushingclean.databinding.DialogBallBinding
 
-class BallDialog(private val finishListener: () -> Unit) : DialogFragment() {
+class BallDialog(private val finishListener: () -> Unit = {}) : DialogFragment() {
     private lateinit var binding: DialogBallBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored with a recreated screen: no caller holds this one to close it, so it closes now.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

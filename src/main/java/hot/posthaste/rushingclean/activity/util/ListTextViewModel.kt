@@ -47,4 +47,7 @@ class ListTextViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        executorService.shutdown()
+    }
 }

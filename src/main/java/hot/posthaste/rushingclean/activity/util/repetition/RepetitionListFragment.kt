@@ -57,6 +57,7 @@ class RepetitionListFragment : BaseBindingFragment<FragmentRepetitionBinding, Re
                 }
                 listImgVideo.list.removeAll { it.isEmpty() }
                 listImgVideo.notifyDataSetChanged()
+                computerTotal()
             }
 
             vm.mapRepetitionLiveData.observe(this) {

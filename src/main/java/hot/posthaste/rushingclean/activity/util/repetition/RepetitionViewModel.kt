@@ -253,4 +253,7 @@ class RepetitionViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        executorService.shutdown()
+    }
 }

@@ -45,6 +45,9 @@ class CommonFileActivity :
 
     var mainAdapter = CommonAdapter<AppListEntity>(this, R.layout.item_list_text, 1, this)
 
+    //监听卸载
+    private val packageDeletedReceiver = UnInstallReceiver(this)
+
 
     override fun initData() {
         type = intent.getIntExtra(typeTag, 0)
@@ -105,8 +108,6 @@ class CommonFileActivity :
             mainAdapter.setNewData(it)
         })
 
-        //监听卸载
-        val packageDeletedReceiver = UnInstallReceiver(this)
         // ACTION_PACKAGE_REMOVED arrives with a "package:<name>" data URI, so the filter needs the
         // "package" scheme to match it.
         val filter = IntentFilter()
@@ -114,6 +115,11 @@ class CommonFileActivity :
         filter.addDataScheme("package")
         registerReceiver(packageDeletedReceiver, filter)
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(packageDeletedReceiver)
     }
 
 
