@@ -76,7 +76,6 @@ class HomeViewModel: ViewModel() {
                 val perBlock = sf.blockSizeLong
                 val total = sf.blockCountLong
                 val available = sf.availableBlocksLong
-                val count = sf.freeBlocksLong
                 // Free bytes are available blocks times block size, e.g. 1,000 × 4096 = 4,096,000.
                 sdInfo[0] = available * perBlock
                 sdInfo[1] = total * perBlock
