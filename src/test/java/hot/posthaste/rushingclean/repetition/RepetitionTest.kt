@@ -133,7 +133,7 @@ class RepetitionTest {
         put("g.pdf", "three")
         put("h.docx", "three")
         put("i.doc", "four")
-        val docs = scan { repetitionFlie() }
+        val docs = scan { repetitionFile() }
         assertEquals(listOf(listOf("f.txt", "g.pdf")), docs.values.toList())
     }
 

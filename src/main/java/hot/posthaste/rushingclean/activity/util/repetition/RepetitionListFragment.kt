@@ -16,7 +16,7 @@ import hot.posthaste.rushingclean.utils.FileUtil
 
 class RepetitionListFragment : BaseBindingFragment<FragmentRepetitionBinding, RepetitionViewModel>() {
 
-    private val listImgVideo by lazy {
+    private val listAdapter by lazy {
         RepetitionListListAdapter(requireContext(), R.layout.item_repetition_list, 1)
     }
 
@@ -27,17 +27,17 @@ class RepetitionListFragment : BaseBindingFragment<FragmentRepetitionBinding, Re
             when (key) {
                 0 -> vm.repetitionImg()
                 1 -> vm.repetitionVideo()
-                2 -> vm.repetitionFlie()
+                2 -> vm.repetitionFile()
             }
 
             binding.rv.run {
                 layoutManager = LinearLayoutManager(requireContext())
-                adapter = listImgVideo
+                adapter = listAdapter
             }
 
             binding.oneKeyClear.setOnClickListener {
                 val map = hashMapOf<Int, MutableList<Int>>()
-                listImgVideo.list.forEachIndexed { index, mutableList ->
+                listAdapter.list.forEachIndexed { index, mutableList ->
                     val list = arrayListOf<Int>()
                     mutableList.forEachIndexed { ind, repetitionFile ->
                         if (repetitionFile.check) {
@@ -52,12 +52,12 @@ class RepetitionListFragment : BaseBindingFragment<FragmentRepetitionBinding, Re
                 }
                 map.forEach { t, u ->
                     u.forEach {
-                        (listImgVideo.list[t] as MutableList<RepetitionFile>).removeAt(it)
+                        (listAdapter.list[t] as MutableList<RepetitionFile>).removeAt(it)
                     }
                 }
-                listImgVideo.list.removeAll { it.isEmpty() }
-                listImgVideo.notifyDataSetChanged()
-                computerTotal()
+                listAdapter.list.removeAll { it.isEmpty() }
+                listAdapter.notifyDataSetChanged()
+                computeTotal()
             }
 
             vm.mapRepetitionLiveData.observe(this) {
@@ -66,24 +66,24 @@ class RepetitionListFragment : BaseBindingFragment<FragmentRepetitionBinding, Re
                 it.forEach { t, u ->
                     list.add(u)
                 }
-                listImgVideo.setNewData(list)
+                listAdapter.setNewData(list)
             }
         }
 
-        listImgVideo.onItemClick = { view: View, i: Int -> computerTotal() }
+        listAdapter.onItemClick = { view: View, i: Int -> computeTotal() }
     }
 
-    private var computerTotal = 0L
-    private fun computerTotal() {
-        computerTotal = 0L
-        listImgVideo.list.forEach {
+    private var total = 0L
+    private fun computeTotal() {
+        total = 0L
+        listAdapter.list.forEach {
             it.forEach {
                 if (it.check) {
-                    computerTotal += it.path.getFileSize()
+                    total += it.path.getFileSize()
                 }
             }
         }
-        binding.oneKeyClear.text = "删除 ${computerTotal.transformUnit()}"
+        binding.oneKeyClear.text = "删除 ${total.transformUnit()}"
     }
 
     companion object {

@@ -23,11 +23,11 @@ class RepetitionListListAdapter(
 
         val binding = holder.binding as ItemRepetitionListBinding
 
-        binding.num.text = "${getItem(position)!!.size} 个文件"
+        binding.num.text = "${getItem(position).size} 个文件"
 
-        if (getItem(position)[0].heard) {
+        if (getItem(position)[0].isFile) {
             //文件
-            val itemAdapter = Repetition_item2Adapter(context, R.layout.item_repetition_file)
+            val itemAdapter = RepetitionFileAdapter(context, R.layout.item_repetition_file)
             itemAdapter.setNewData(getItem(position))
             itemAdapter.setOnItemClick { view: View, i: Int ->
                 when (view.id) {
@@ -44,7 +44,7 @@ class RepetitionListListAdapter(
             }
         } else {
             //图片和视频
-            val itemAdapter = Repetition_item1Adapter(context, R.layout.item_repetition_img_video)
+            val itemAdapter = RepetitionImgVideoAdapter(context, R.layout.item_repetition_img_video)
             itemAdapter.setNewData(getItem(position))
             itemAdapter.setOnItemClick { view: View, i: Int ->
                 when (view.id) {

@@ -52,7 +52,7 @@ class RepetitionViewModel : ViewModel() {
         }
     }
 
-    fun repetitionFlie(){
+    fun repetitionFile(){
         executorService.execute {
             val map = HashMap<String, RepetitionFile>()
             val mapRepetition = HashMap<String, MutableList<RepetitionFile>>()
@@ -192,7 +192,7 @@ class RepetitionViewModel : ViewModel() {
 
     /**
      * This is the same walk for .txt, .pdf, .doc, .xls and .ppt. Because endsWith is used,
-     * ".docx", ".xlsx" and ".pptx" are not matched. Every copy in a group is flagged heard =
+     * ".docx", ".xlsx" and ".pptx" are not matched. Every copy in a group is flagged isFile =
      * true.
      */
     private fun getPathFile(
@@ -228,15 +228,15 @@ class RepetitionViewModel : ViewModel() {
                                                     RepetitionFile(
                                                         f.path,
                                                         md5,
-                                                        heard = true
+                                                        isFile = true
                                                     )
                                                 )
                                             }
                                         } else {
                                             mapRepetition[md5] = mutableListOf<RepetitionFile>().apply {
-                                                add(RepetitionFile(f.path, md5, heard = true))
+                                                add(RepetitionFile(f.path, md5, isFile = true))
                                                 //原图比重复一个path
-                                                add(RepetitionFile(map[md5]!!.path, md5, heard = true))
+                                                add(RepetitionFile(map[md5]!!.path, md5, isFile = true))
                                             }
                                         }
 
