@@ -29,7 +29,7 @@ import hot.posthaste.rushingclean.utils.NotificationUtil
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
     lateinit var homeAdapter: CommonFileAdapter
     override fun initData() {
-        // Positions follow the order of the items built in HomeViewModel.initStatc()
+        // Positions follow the order of the items built in HomeViewModel.initHomeList()
         homeAdapter = CommonFileAdapter(requireContext(), R.layout.item_home, 1) { view: View, position: Int ->
             if (view.id == R.id.clear) {
                 // Each position must match its entry in the list, so reordering the list without
@@ -108,7 +108,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
 
-    private fun onKeySpeed() {
+    private fun oneKeySpeed() {
         val instance = OneKeyClearDialog {
 
         }
@@ -146,7 +146,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
                     // Any type not listed here does nothing even when permission is granted.
                     when (type) {
                         FileClearType.Cache -> {
-                            onKeySpeed()
+                            oneKeySpeed()
                         }
                         FileClearType.DOWNLOAD -> {
                             // Each list branch sets its ClearType and passes the matching

@@ -20,13 +20,13 @@ class HomeViewModel: ViewModel() {
     val sd: LiveData<String> = _sd
 
     fun initList(){
-        initStatc()
+        initHomeList()
     }
 
     /**
      * The order here fixes the positions that the fragment's click handler relies on.
      */
-    private fun initStatc() {
+    private fun initHomeList() {
         val list= mutableListOf<HomeItemDataBean>()
         list.add(
             HomeItemDataBean(R.mipmap.util_wx,"微信专清","清除微信缓存",0)

@@ -36,13 +36,13 @@ class UtilFragment : BaseBindingFragment<FragmentUtilBinding, UtilViewModel>() {
     override fun initData() {
         // Fifteen tiles in a 3-column grid fill 5 rows.
         binding.rv.layoutManager=GridLayoutManager(requireContext(),3)
-        binding.rv.adapter=adapter1
+        binding.rv.adapter=utilAdapter
         vm.apply {
             initList()
             // The fragment itself is the lifecycle owner here, so updates stop once the fragment
             // is destroyed.
-            list1.observe(this@UtilFragment){
-                adapter1.setNewData(it)
+            utilList.observe(this@UtilFragment){
+                utilAdapter.setNewData(it)
             }
         }
     }
@@ -62,7 +62,7 @@ class UtilFragment : BaseBindingFragment<FragmentUtilBinding, UtilViewModel>() {
 
 val startIntent=Intent()
     /**
-     * The index is the tile's position in the list built by UtilViewModel.init1, so the branch
+     * The index is the tile's position in the list built by UtilViewModel.initUtilList, so the branch
      * order must match that list. The type argument is not read here.
      */
     private fun click(type:Int,index:Int){
@@ -82,7 +82,7 @@ val startIntent=Intent()
                 cpuCooling()
             }
             2->{
-                onKeySpeed()
+                oneKeySpeed()
             }
             3->{
                 NotificationUtil.notificationClear(requireContext())
@@ -152,7 +152,7 @@ val startIntent=Intent()
  * The adapter is lazy because requireActivity needs the fragment attached. Every tap goes through
  * the storage permission request first.
  */
-private val adapter1:CommonAdapter<UtilBean> by lazy { CommonAdapter(requireActivity(), R.layout.item_util,1){ _, index ->
+private val utilAdapter:CommonAdapter<UtilBean> by lazy { CommonAdapter(requireActivity(), R.layout.item_util,1){ _, index ->
     sdPermission(1, index)
 }
 
@@ -191,7 +191,7 @@ private val adapter1:CommonAdapter<UtilBean> by lazy { CommonAdapter(requireActi
             }
     }
 
-private fun onKeySpeed(){
+private fun oneKeySpeed(){
  val alertDialog=OneKeyClearDialog(){
 
  }
