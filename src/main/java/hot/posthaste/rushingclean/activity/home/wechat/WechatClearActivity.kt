@@ -76,7 +76,7 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         dialogScan.setStyle(DialogFragment.STYLE_NORMAL, R.style.dialogFullScreen)
         dialogScan.setCancelable(false)
         dialogScan.show(supportFragmentManager, "WechatScanAnimDialog")
-        binding!!.apply {
+        binding.apply {
             rv.apply {
                 layoutManager = LinearLayoutManager(this@WechatClearActivity)
                 adapter = mainAdapter
@@ -131,8 +131,8 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
                 topCleanCheck = !topCleanCheck
                 // Turning the master check on selects both items. Turning it off clears both and
                 // shows 0 for each. totalNum then redraws to match.
-                if (true == topCleanCheck) {
-                    (binding!!.topCleanSize).setCompoundDrawables(null, null, select, null)
+                if (topCleanCheck) {
+                    topCleanSize.setCompoundDrawables(null, null, select, null)
                     lajiCheck = true
                     huanchongCheck = true
                 } else {
@@ -175,31 +175,31 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         var total: Long = 0
         if (lajiCheck) {
             total += laji
-            binding!!.lajiTv.text = laji.transformUnit()
-            binding!!.lajiTv.setCompoundDrawables(null, null, select, null)
+            binding.lajiTv.text = laji.transformUnit()
+            binding.lajiTv.setCompoundDrawables(null, null, select, null)
         } else {
-            binding!!.lajiTv.text = 0L.transformUnit()
-            binding!!.lajiTv.setCompoundDrawables(null, null, normal, null)
+            binding.lajiTv.text = 0L.transformUnit()
+            binding.lajiTv.setCompoundDrawables(null, null, normal, null)
         }
         if (huanchongCheck) {
             total += huanchong
-            binding!!.huanchongTv.text = huanchong.transformUnit()
-            binding!!.huanchongTv.setCompoundDrawables(null, null, select, null)
+            binding.huanchongTv.text = huanchong.transformUnit()
+            binding.huanchongTv.setCompoundDrawables(null, null, select, null)
         } else {
-            binding!!.huanchongTv.text = 0L.transformUnit()
-            binding!!.huanchongTv.setCompoundDrawables(null, null, normal, null)
+            binding.huanchongTv.text = 0L.transformUnit()
+            binding.huanchongTv.setCompoundDrawables(null, null, normal, null)
 
         }
         if (lajiCheck && huanchongCheck) {
             topCleanCheck = true
-            binding!!.topCleanSize.setCompoundDrawables(null, null, select, null)
+            binding.topCleanSize.setCompoundDrawables(null, null, select, null)
         } else {
             topCleanCheck = false
-            binding!!.topCleanSize.setCompoundDrawables(null, null, normal, null)
+            binding.topCleanSize.setCompoundDrawables(null, null, normal, null)
 
         }
-        binding!!.topCleanSize.text = total.transformUnit()
-        binding!!.oneKeyClear.text = ("一键清理${total.transformUnit()}")
+        binding.topCleanSize.text = total.transformUnit()
+        binding.oneKeyClear.text = ("一键清理${total.transformUnit()}")
         return total
     }
 
@@ -209,7 +209,7 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         // Seven results are expected, one per category requested in loadWx. The scan dialog
         // finishes once the seventh has arrived.
         if (scanNum >= 7) {
-            dialogScan.scanFish()
+            dialogScan.scanFinish()
         }
     }
 
@@ -253,14 +253,14 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
             pathList.forEach {
                 totalSize += it.size
             }
-            binding!!.lajiTv.text = totalSize.transformUnit()
+            binding.lajiTv.text = totalSize.transformUnit()
             // total collects the cache and dustbin results, so the header shows their sum once
             // both arrive. Example: 120 MB cache plus 30 MB dustbin gives 150 MB.
             total += totalSize
             // Kept separately so totalNum and the clear callback can add or subtract this amount
             // on its own.
             laji = totalSize
-            binding!!.apply {
+            binding.apply {
                 topCleanSize.text = total.transformUnit()
                 this.totalSize.text = total.transformToSize()
                 unit.text = total.transformToUnit()
@@ -280,12 +280,12 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
             // Kept separately so totalNum and the clear callback can add or subtract this amount
             // on its own.
             huanchong = totalSize
-            binding!!.apply {
+            binding.apply {
                 topCleanSize.text = total.transformUnit()
                 this.totalSize.text = total.transformToSize()
                 unit.text = total.transformToUnit()
             }
-            binding!!.huanchongTv.text = totalSize.transformUnit()
+            binding.huanchongTv.text = totalSize.transformUnit()
             scanFinish(totalSize)
             logI(
                 "WechatClear", "dustbin  paths.size:${pathList.size}  $totalSize"
@@ -293,10 +293,8 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         }
         vm.wx_video.observe(this) {
             var totalSize: Long = 0
-            val path = arrayListOf<String>()
             it.forEach { f ->
                 totalSize += f.size
-                path.add(f.path)
             }
             // One row per category. The first result appends a row, and later results (rescans
             // after deletion) overwrite that row and refresh only its index.
@@ -322,10 +320,8 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         }
         vm.wx_image.observe(this) {
             var totalSize: Long = 0
-            val path = arrayListOf<String>()
             it.forEach { f ->
                 totalSize += f.size
-                path.add(f.path)
             }
             // Same pattern as video: append on the first result, replace in place after that.
             if (isAddImage) {
@@ -350,10 +346,8 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         }
         vm.wx_audio.observe(this) {
             var totalSize: Long = 0
-            val path = arrayListOf<String>()
             it.forEach { f ->
                 totalSize += f.size
-                path.add(f.path)
             }
             // Same pattern as video: append on the first result, replace in place after that.
             if (isAddAudio) {
@@ -378,10 +372,8 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         }
         vm.wx_file.observe(this) {
             var totalSize: Long = 0
-            val path = arrayListOf<String>()
             it.forEach { f ->
                 totalSize += f.size
-                path.add(f.path)
             }
             // Same pattern as video: append on the first result, replace in place after that.
             if (isAddFile) {
@@ -406,10 +398,8 @@ class WechatClearActivity : BaseBindingActivity<ActivityWechatClearBinding, Wech
         }
         vm.wx_emoji.observe(this) {
             var totalSize: Long = 0
-            val path = arrayListOf<String>()
             it.forEach { f ->
                 totalSize += f.size
-                path.add(f.path)
             }
             // Same pattern as video: append on the first result, replace in place after that.
             if (isAddEmoji) {

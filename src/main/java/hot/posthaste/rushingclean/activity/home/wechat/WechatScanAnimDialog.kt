@@ -37,7 +37,7 @@ class WechatScanAnimDialog(private val finishListener: () -> Unit) : DialogFragm
 
     override fun onStart() {
         super.onStart()
-        // scanFish came before the dialog was added.
+        // scanFinish came before the dialog was added.
         if (finished) close()
     }
 
@@ -53,7 +53,7 @@ class WechatScanAnimDialog(private val finishListener: () -> Unit) : DialogFragm
     }
 
     /** Ends the scan: closes the dialog now if it is shown, else as soon as it starts. */
-    fun scanFish() {
+    fun scanFinish() {
         if (finished) return
         finished = true
         if (isAdded) close()
