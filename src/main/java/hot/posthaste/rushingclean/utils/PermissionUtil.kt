@@ -25,7 +25,7 @@ object PermissionUtil {
     /**
      * Whether a settings screen exists where the user can grant usage access.
      */
-    fun isNoOption(context: Context): Boolean {
+    fun hasUsageAccessSettings(context: Context): Boolean {
         val list = context.packageManager.queryIntentActivities(
             Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
             PackageManager.MATCH_DEFAULT_ONLY

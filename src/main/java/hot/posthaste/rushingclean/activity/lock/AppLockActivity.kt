@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import hot.posthaste.rushingclean.activity.base.BaseBindingActivity
 import hot.posthaste.rushingclean.activity.lock.vm.AppLockViewModel
+import hot.posthaste.rushingclean.common.util.CommonPath
 import hot.posthaste.rushingclean.data.db.CommLockInfoDB
 import hot.posthaste.rushingclean.databinding.ActivityAppLockBinding
 import hot.posthaste.rushingclean.extension.sharedPreferences
@@ -39,7 +40,7 @@ class AppLockActivity :
         LoadAppListUtil.initAppList()
         // Only after app_lock_state is set is the app list loaded straight away; before that the
         // user must get through the permission dialog or password setup first.
-        if (!sharedPreferences.getBoolean("app_lock_state", false)) {
+        if (!sharedPreferences.getBoolean(CommonPath.LOCK_STATE, false)) {
             showDialog()
         } else {
             initVm()
@@ -48,18 +49,17 @@ class AppLockActivity :
 
     private fun initVm() {
         vmLoad()
-        vmListerner()
+        vmListener()
     }
 
     private fun showDialog() {
-        val context = this
-        // The usage-access dialog shows only when that access is not granted and isNoOption also
-        // holds; otherwise it goes straight to password creation.
-        if (!PermissionUtil.isStatAccessPermissionSet(context) && PermissionUtil.isNoOption(
-                context
+        // The usage-access dialog shows only when that access is not granted and a settings screen
+        // can grant it; otherwise it goes straight to password creation.
+        if (!PermissionUtil.isStatAccessPermissionSet(this) && PermissionUtil.hasUsageAccessSettings(
+                this
             )
         ) {
-            val dialogPermission = DialogPermission(context)
+            val dialogPermission = DialogPermission(this)
             dialogPermission.show()
             // Not cancelable, so the only way out is the button that opens usage-access settings.
             dialogPermission.setCancelable(false)
@@ -95,8 +95,7 @@ class AppLockActivity :
 
 
     private val titles = mutableListOf<String>()
-    private fun vmListerner() {
-        val vm = vm as AppLockViewModel
+    private fun vmListener() {
         vm.appInfos.observe(this, object : Observer<List<CommLockInfoDB>> {
             override fun onChanged(t: List<CommLockInfoDB>?) {
                 var sysApp = 0

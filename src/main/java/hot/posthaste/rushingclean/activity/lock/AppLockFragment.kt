@@ -39,8 +39,6 @@ class AppLockFragment : BaseBindingFragment<FragmentAppListBinding, ViewModel>()
         // A missing argument reads as false, so the third-party list is shown.
         val isSys = arguments?.getBoolean(isSysTag,false)
 
-        val lockAdapter = lockAdapter
-
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = lockAdapter
 

@@ -12,6 +12,7 @@ import hot.posthaste.rushingclean.activity.MainActivity
 import hot.posthaste.rushingclean.activity.base.BaseBindingActivity
 import hot.posthaste.rushingclean.activity.lock.CreatePwdActivity
 import hot.posthaste.rushingclean.activity.lock.DialogPermission
+import hot.posthaste.rushingclean.common.util.CommonPath
 import hot.posthaste.rushingclean.common.util.GlobalUtil
 import hot.posthaste.rushingclean.databinding.ActivitySplashBinding
 import hot.posthaste.rushingclean.extension.edit
@@ -35,17 +36,17 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, ViewModel>() {
 
     override fun initData() {
         GlobalUtil.isPrivacyPolicy(this) {
-            // Read before line 62 clears it, so the positive button acts on this captured value:
-            // true (the default) only on the first run.
-            val is_lock = sharedPreferences.getBoolean("is_lock", true)
+            // Read before the edit at the end of this block clears it, so the positive button acts
+            // on this captured value: true (the default) only on the first run.
+            val is_lock = sharedPreferences.getBoolean(CommonPath.LOCK_IS_FIRST_LOCK, true)
 
             // Ask about the app lock only once
-            if (sharedPreferences.getBoolean("isDialog_tishi", false)) {
+            if (sharedPreferences.getBoolean(CommonPath.isDialog_tishi, false)) {
                 goMain()
             } else {
                 // Saved before the dialog shows, so the prompt never appears again, even if the
                 // user leaves without choosing.
-                sharedPreferences.edit { putBoolean("isDialog_tishi", true) }
+                sharedPreferences.edit { putBoolean(CommonPath.isDialog_tishi, true) }
                 val builder = AlertDialog.Builder(this)
                 builder.setTitle("要不要加个应用锁")
                 builder.setMessage("要不要加个应用锁").setNegativeButton("跳过") { dialog, _ ->
@@ -67,7 +68,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, ViewModel>() {
             }
             // Runs as soon as the dialog is shown, not after a choice, which is why is_lock is
             // captured first.
-            sharedPreferences.edit { putBoolean("is_lock", false) }
+            sharedPreferences.edit { putBoolean(CommonPath.LOCK_IS_FIRST_LOCK, false) }
         }
     }
     private fun goMain() {
@@ -76,9 +77,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding, ViewModel>() {
     }
 
     private fun showDialog() {
-        // The permission dialog appears only when usage access is missing and isNoOption holds;
-        // otherwise password creation starts directly.
-        if (!PermissionUtil.isStatAccessPermissionSet(this) && PermissionUtil.isNoOption(this)) {
+        // The permission dialog appears only when usage access is missing and a settings screen can
+        // grant it; otherwise password creation starts directly.
+        if (!PermissionUtil.isStatAccessPermissionSet(this) && PermissionUtil.hasUsageAccessSettings(this)) {
             val mDialogPermission = DialogPermission(this)
             mDialogPermission.show()
             mDialogPermission.setOnClickListener {

@@ -12,8 +12,8 @@ import java.util.Collections
 
 class AppLockViewModel : ViewModel() {
     val mPackageManager = App.context.packageManager
-    private val _loadAppInfo = MutableLiveData<List<CommLockInfoDB>>()
-    val appInfos: LiveData<List<CommLockInfoDB>> = _loadAppInfo
+    private val _appInfos = MutableLiveData<List<CommLockInfoDB>>()
+    val appInfos: LiveData<List<CommLockInfoDB>> = _appInfos
 
     /**
      * Ranks favourite or locked entries ahead of apps that are neither. Several pairs return 1
@@ -101,10 +101,9 @@ class AppLockViewModel : ViewModel() {
                 it.isSysApp = false
                 it.topTitle = "用户应用"
             }
-            it.isLocked
         }
         // postValue lets this run off the main thread. Only the latest value reaches observers.
-        _loadAppInfo.postValue(allLockInfo)
+        _appInfos.postValue(allLockInfo)
     }
 
 }
