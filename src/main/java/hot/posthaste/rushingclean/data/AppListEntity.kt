@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 class AppListEntity {
     var appName: String? = null
     var appIcon: Drawable? = null
-    var packagerName: String? = null
+    var packageName: String? = null
     var times: String? = null
     var clickName: String? = null
 }

@@ -36,7 +36,7 @@ public class ItemListTextBindingImpl extends ItemListTextBinding {
         icon.setImageDrawable(null);
       }
       name.setText(mData.getAppName());
-      packageName.setText(mData.getPackagerName());
+      packageName.setText(mData.getPackageName());
       time.setText(mData.getTimes());
       // An APK row has no button text, so it shows no button.
       click.setText(mData.getClickName());

@@ -17,8 +17,8 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  * Any other ClearType leaves the view's current image unchanged.
  */
 @BindingAdapter("loadPic")
-fun loadImage(iv: ImageView, url: ClearType) {
-    when(url){
+fun loadImage(iv: ImageView, type: ClearType) {
+    when(type){
         ClearType.IMAGE-> Glide.with(iv.context).load(R.mipmap.wx_clear_img).into(iv)
         ClearType.VIDEO-> Glide.with(iv.context).load(R.mipmap.wx_clear_video).into(iv)
         ClearType.FILE-> Glide.with(iv.context).load(R.mipmap.wx_clear_file).into(iv)

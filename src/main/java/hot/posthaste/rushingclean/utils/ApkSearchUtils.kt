@@ -9,10 +9,10 @@ class ApkSearchUtils {
     val myFiles: MutableList<AppListEntity> = mutableListOf()
 
     /** Walks dir and its subfolders, adding one entry to myFiles for each .apk file. */
-    fun FindAllAPKFile(dir: File) {
+    fun findAllApkFile(dir: File) {
         dir.listFiles()?.forEach { file ->
             if (file.isDirectory) {
-                FindAllAPKFile(file)
+                findAllApkFile(file)
             } else if (file.name.endsWith(".apk", true)) {
                 myFiles.add(readApk(file))
             }
@@ -35,7 +35,7 @@ class ApkSearchUtils {
             appInfo.publicSourceDir = path
             entity.appName = appInfo.loadLabel(packageManager).toString()
             entity.appIcon = appInfo.loadIcon(packageManager)
-            entity.packagerName = appInfo.packageName
+            entity.packageName = appInfo.packageName
         } else {
             entity.appName = file.name
         }

@@ -26,12 +26,12 @@ object AppListManager {
             val packageManager = context.packageManager
             val packInfos = packageManager
                 .getInstalledPackages(0)
-            val AppPackage = GlobalUtil.appPackage
+            val appPackage = GlobalUtil.appPackage
             for (packInfo in packInfos) {
                 if (packInfo == null) continue
                 if (packInfo.applicationInfo == null) continue
                 if (TextUtils.isEmpty(packInfo.applicationInfo!!.packageName)) continue
-                if (AppPackage == packInfo.applicationInfo!!.packageName) continue
+                if (appPackage == packInfo.applicationInfo!!.packageName) continue
                 // Only packages the launcher can open are kept; system-flagged ones are then
                 // dropped even if launchable.
                 if (packageManager.getLaunchIntentForPackage(packInfo.applicationInfo!!.packageName) != null) {
@@ -41,7 +41,7 @@ object AppListManager {
                     val appBean = AppListEntity()
                     appBean.appName = packInfo.applicationInfo!!.loadLabel(packageManager).toString()
                     appBean.appIcon = packInfo.applicationInfo!!.loadIcon(packageManager)
-                    appBean.packagerName = packInfo.applicationInfo!!.packageName
+                    appBean.packageName = packInfo.applicationInfo!!.packageName
                     // Install time here is the APK file's last-modified time, shown in the
                     // device's local time zone.
                     appBean.times = getTime(getInstallTime(packInfo.applicationInfo!!))

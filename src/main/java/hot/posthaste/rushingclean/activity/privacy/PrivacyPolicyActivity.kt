@@ -16,7 +16,7 @@ class PrivacyPolicyActivity : BaseBindingActivity<ActivityPrivacyPolicyBinding, 
      * in the agreement at once. It is public and fixed in code, not loaded from resources, so
      * translations cannot change it.
      */
-    val user_2 = "陈默"
+    val userName = "陈默"
 
     /**
      * Builds the whole agreement as one string, putting `user` in every place the text names the
@@ -189,6 +189,6 @@ class PrivacyPolicyActivity : BaseBindingActivity<ActivityPrivacyPolicyBinding, 
         // The full agreement is rebuilt each time `initData` runs. The text never changes at
         // runtime, so every call produces the same content. `tv` is the view in the generated
         // binding that holds the agreement text.
-        binding.tv.text = getText(user_2)
+        binding.tv.text = getText(userName)
     }
 }

@@ -38,7 +38,7 @@ class UserAgreementActivity : BaseBindingActivity<ActivityUserAgreementBinding,V
     /**
      * Exposes the same value that initData() passes to getText(user).
      */
-    fun getUser_2():String{
+    fun getUserName():String{
         return user
     }
 

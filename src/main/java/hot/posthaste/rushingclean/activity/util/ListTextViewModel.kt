@@ -41,7 +41,7 @@ class ListTextViewModel : ViewModel() {
     fun apkList() {
         executorService.execute {
             val apkSearchUtils = ApkSearchUtils()
-            apkSearchUtils.FindAllAPKFile(Environment.getExternalStorageDirectory())
+            apkSearchUtils.findAllApkFile(Environment.getExternalStorageDirectory())
             val list = apkSearchUtils.myFiles
             _applist.postValue(list)
         }

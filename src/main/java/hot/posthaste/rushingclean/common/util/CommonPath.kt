@@ -114,9 +114,9 @@ object CommonPath {
 
     const val LOCK_AUTO_SCREEN_TIME = "lock_auto_screen_time"
 
-    const val LOCK_CURR_MILLISENCONS = "lock_curr_milliseconds"
+    const val LOCK_CURR_MILLISECONDS = "lock_curr_milliseconds"
 
-    const val LOCK_APART_MILLISENCONS = "lock_apart_milliseconds"
+    const val LOCK_APART_MILLISECONDS = "lock_apart_milliseconds"
 
     const val LOCK_LAST_LOAD_PKG_NAME = "last_load_package_name"
 

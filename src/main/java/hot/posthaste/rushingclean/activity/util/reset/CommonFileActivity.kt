@@ -150,14 +150,14 @@ class CommonFileActivity :
             FileType.RESET.ordinal->{
                 // A missing row or a null package name makes the click do nothing.
                 mainAdapter.getItem(position)?.let {
-                    it.packagerName?.let {p ->
+                    it.packageName?.let {p ->
                         reset(p)
                     }
                 }
             }
             FileType.UnInstall.ordinal->{
                 mainAdapter.getItem(position)?.let {
-                    it.packagerName?.let {
+                    it.packageName?.let {
                         AppListManager.uninstallApp(it)
                     }
 
@@ -212,7 +212,7 @@ class CommonFileActivity :
                     // changed.
                     for (entity in commonFileActivity.mainAdapter.list) {
 
-                        if (packageName == entity.packagerName) {
+                        if (packageName == entity.packageName) {
                             commonFileActivity.mainAdapter.list.apply {
                                 remove(entity)
 
