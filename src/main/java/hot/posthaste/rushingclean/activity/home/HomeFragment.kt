@@ -125,17 +125,17 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun sdPermission(type: FileClearType) {
         PermissionX.init(requireActivity())
             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .onExplainRequestReason { scope: ExplainScope?, deniedList: List<String?>? ->
-                scope!!.showRequestReasonDialog(
-                    deniedList as MutableList<String>,
+            .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
+                scope.showRequestReasonDialog(
+                    deniedList,
                     getString(R.string.request_permissions_text),
                     getString(R.string.ok),
                     getString(R.string.cancel)
                 )
             }
-            .onForwardToSettings { scope: ForwardScope?, deniedList: List<String?>? ->
-                scope!!.showForwardToSettingsDialog(
-                    deniedList as MutableList<String>,
+            .onForwardToSettings { scope: ForwardScope, deniedList: List<String> ->
+                scope.showForwardToSettingsDialog(
+                    deniedList,
                     getString(R.string.request_permissions_setting),
                     getString(R.string.ok),
                     getString(R.string.cancel)

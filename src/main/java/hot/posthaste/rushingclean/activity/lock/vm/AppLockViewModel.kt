@@ -94,7 +94,7 @@ class AppLockViewModel : ViewModel() {
                 PackageManager.GET_UNINSTALLED_PACKAGES
             )
             // The FLAG_SYSTEM bit alone decides the section title.
-            if (it.appInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
+            if (it.appInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
                 it.isSysApp = true
                 it.topTitle = "系统应用"
             } else {
